@@ -210,7 +210,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                String message = intent.getStringExtra("key");
+                String message = intent.getStringExtra("Key");
                 getTimeLineApi();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -561,7 +561,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    @OnClick(R.id.sdvUserProfile)
+    @OnClick(R.id.profileLayout)
     void setProfile() {
         Intent i = new Intent(HomePage.this, UserProfile.class);
         startActivity(i);
@@ -627,7 +627,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
         }
     }
 
-    @OnClick(R.id.buy_cancel)
+    @OnClick(R.id.buyCancel)
     void buyCancel() {
         addPointPopUp.setVisibility(View.GONE);
         // With the drawer closed and the overlay visible, this only hides the overlay rather than
@@ -655,7 +655,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    @OnClick(R.id.btnSubmit)
+    @OnClick(R.id.BtnSubmit)
     void submitBtn() {
         getValues();
         // finalPoint comes from bitValue. A value of 0 keeps the confirm card hidden.
@@ -681,7 +681,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
         finalPoint = Integer.parseInt(bitValue.getText().toString().trim());
     }
 
-    @OnClick(R.id.cancel)
+    @OnClick(R.id.btnCancel)
     void cancelPopup() {
         transBG.setVisibility(View.GONE);
         tvSuccessMessage.setVisibility(View.GONE);
@@ -691,7 +691,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    @OnClick(R.id.btnOk)
+    @OnClick(R.id.btnConfirm)
     void setBtnSubmit() {
         callBidApi();
     }
@@ -807,7 +807,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    @OnClick(R.id.menuBtn)
+    @OnClick(R.id.menuButton)
     void setMenuButton() {
         if (!drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.openDrawer(GravityCompat.START);
@@ -826,7 +826,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
         }
     }
 
-    @OnClick(R.id.less_bid_less)
+    @OnClick(R.id.removeBtn)
     void less_bid_less(){
         // Steps down by 10 and never below 10. At 20 the value becomes 10; at 10 the result 0 is
         // rejected and the value stays.
@@ -839,7 +839,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
        }
     }
 
-    @OnClick(R.id.less_bid_plus)
+    @OnClick(R.id.addBtn)
     void addValue() {
         // Steps up by 10 only while the total stays within the displayed balance. With a value of
         // 30 and a balance of 35, 40 is rejected.
