@@ -1,6 +1,7 @@
 package evnovel.daily.com.dailybonus.FCM;
 
 import android.app.ActivityManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -99,6 +100,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             notifyBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
+        }
+        // From Android 8 a notification shows only on a channel the app has created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         // A fixed ID of 0 means each new message replaces the previous notification instead of
         // adding another.
