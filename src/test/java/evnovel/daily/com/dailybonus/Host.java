@@ -128,10 +128,14 @@ final class Host {
 
     /** Waits for the snackbar to show the message, as after a request. */
     static void assertSnackbar(Activity activity, String message) throws InterruptedException {
+        String[] seen = {null};
         try {
-            idleUntil(() -> message.equals(snackbar(activity)));
+            idleUntil(() -> {
+                seen[0] = snackbar(activity) != null ? snackbar(activity) : seen[0];
+                return message.equals(seen[0]);
+            });
         } catch (AssertionError e) {
-            org.junit.Assert.assertEquals(message, snackbar(activity));
+            org.junit.Assert.assertEquals(message, seen[0]);
         }
     }
 }
