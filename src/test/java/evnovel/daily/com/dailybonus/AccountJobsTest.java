@@ -2,6 +2,7 @@ package evnovel.daily.com.dailybonus;
 
 import static evnovel.daily.com.dailybonus.Host.assertSnackbar;
 import static evnovel.daily.com.dailybonus.Host.idleUntil;
+import static evnovel.daily.com.dailybonus.Host.launch;
 import static evnovel.daily.com.dailybonus.Host.next;
 import static evnovel.daily.com.dailybonus.Host.tap;
 import static evnovel.daily.com.dailybonus.Host.text;
@@ -20,13 +21,11 @@ import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import evnovel.daily.com.dailybonus.Activity.HomePage;
@@ -34,29 +33,11 @@ import evnovel.daily.com.dailybonus.Activity.LoginActivity;
 import evnovel.daily.com.dailybonus.Activity.RegistrationActivity;
 import evnovel.daily.com.dailybonus.Activity.ResetPassword;
 import evnovel.daily.com.dailybonus.CoustomControl.AppComman;
-import phpbackend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    /** LoginActivity as the manifest's launcher starts it. */
-    private static Activity launch() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, launcher).setup().get();
-    }
+    @Rule
+    public final Host.BackendRule server = new Host.BackendRule();
 
     private static void signIn(Activity login, String email, String password) {
         type(login, R.id.etEmail, email);
@@ -91,7 +72,7 @@ public class AccountJobsTest {
         Host.press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(registration.isFinishing());
 
-        signIn(login, "asha@example.com", Host.mailedPassword(backend, "asha@example.com"));
+        signIn(login, "asha@example.com", Host.mailedPassword(server.backend, "asha@example.com"));
         idleUntil(login::isFinishing);
         Activity home = next(login);
         assertTrue(home instanceof HomePage);
@@ -101,7 +82,7 @@ public class AccountJobsTest {
 
     @Test
     public void registrationChecksItsFieldsInOrderAndShowsRefusals() throws Exception {
-        Host.signedInUser(backend, "taken@example.com", 0);
+        Host.signedInUser(server.backend, "taken@example.com", 0);
         Activity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         String[][] steps = {
                 {"", "Please enter first name"},
@@ -126,20 +107,20 @@ public class AccountJobsTest {
 
     @Test
     public void signInShowsServerRefusalAndNoNetwork() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
+        Host.signedInUser(server.backend, "asha@example.com", 0);
         Activity login = launch();
         signIn(login, "asha@example.com", "wrong");
         assertSnackbar(login, "Invalid email or password");
 
         ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        signIn(login, "asha@example.com", Host.mailedPassword(backend, "asha@example.com"));
+        signIn(login, "asha@example.com", Host.mailedPassword(server.backend, "asha@example.com"));
         assertSnackbar(login, "Please check your internet connection");
     }
 
     @Test
     public void forgotPasswordMailsANewOneThatSignsIn() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
+        Host.signedInUser(server.backend, "asha@example.com", 0);
         Activity login = launch();
         tap(login, R.id.tvForgotPasswrod);
         Activity forgot = next(login);
@@ -157,7 +138,7 @@ public class AccountJobsTest {
         tap(forgot, R.id.backBtn);
         assertTrue(forgot.isFinishing());
 
-        signIn(login, "asha@example.com", Host.mailedPassword(backend, "asha@example.com"));
+        signIn(login, "asha@example.com", Host.mailedPassword(server.backend, "asha@example.com"));
         idleUntil(login::isFinishing);
     }
 
@@ -171,8 +152,8 @@ public class AccountJobsTest {
 
     @Test
     public void changePasswordChecksInOrderAndTheNewOneSignsIn() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
-        String old = Host.mailedPassword(backend, "asha@example.com");
+        Host.signedInUser(server.backend, "asha@example.com", 0);
+        String old = Host.mailedPassword(server.backend, "asha@example.com");
         Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
         drawerRow(home, 2);
         Activity reset = next(home);
@@ -206,7 +187,7 @@ public class AccountJobsTest {
 
     @Test
     public void logOutAsksThenClearsTheUserAndReturnsToSignIn() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
+        Host.signedInUser(server.backend, "asha@example.com", 0);
         Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
         drawerRow(home, 4);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();

@@ -1,7 +1,6 @@
 package evnovel.daily.com.dailybonus;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,9 +12,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import phpbackend.Backend;
@@ -33,11 +30,8 @@ public class AppStart {
     public void start() throws Exception {
         Backend backend = Host.startBackend();
         System.out.println("Backend's replacement at " + backend.baseUrl());
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launcher).setup().visible().get();
-        System.out.println("On screen: " + type.getSimpleName());
+        Activity activity = Host.launch();
+        System.out.println("On screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
 

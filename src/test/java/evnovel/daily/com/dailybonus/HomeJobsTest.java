@@ -30,8 +30,7 @@ import com.google.gson.Gson;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,26 +45,16 @@ import evnovel.daily.com.dailybonus.Activity.UserProfile;
 import evnovel.daily.com.dailybonus.CoustomControl.AppComman;
 import evnovel.daily.com.dailybonus.ObjectClass.BidEntity;
 import evnovel.daily.com.dailybonus.ObjectClass.LoginObject;
-import phpbackend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String FIXED_TICKER = "*Khel Khel Mein Jeeto**Khel Khel Mein Jeeto**Khel Khel Mein Jeeto**Khel Khel Mein Jeeto**Khel Khel Mein Jeeto*";
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Host.BackendRule server = new Host.BackendRule();
 
     /** HomePage as sign-in opens it, once its first ticker load has been handled. */
     private Activity home(int points) throws Exception {
-        Host.signedInUser(backend, "asha@example.com", points);
+        Host.signedInUser(server.backend, "asha@example.com", points);
         Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
         idleUntil(() -> text(home, R.id.toplbarText).length() > 0);
         return home;
@@ -110,7 +99,7 @@ public class HomeJobsTest {
 
     @Test
     public void tickerShowsAdminTextBalanceAndLuckyNumbers() throws Exception {
-        backend.setTicker("Draw at nine");
+        server.backend.setTicker("Draw at nine");
         Activity home = home(40);
         assertEquals(String.join(" ", java.util.Collections.nCopies(9, "Draw at nine")), text(home, R.id.toplbarText));
         assertEquals("40", text(home, R.id.point));
@@ -118,7 +107,7 @@ public class HomeJobsTest {
         assertEquals("Yesterday Lucky", text(home, R.id.txt_lucky));
         assertEquals("0,0,0", text(home, R.id.todayNumbers));
 
-        backend.drawToday(3, 17, 25);
+        server.backend.drawToday(3, 17, 25);
         reloadBroadcast(home);
         idleUntil(() -> text(home, R.id.todayNumbers).equals("3,17,25"));
         assertEquals("Today Lucky", text(home, R.id.txt_lucky));
@@ -174,7 +163,7 @@ public class HomeJobsTest {
     @Test
     public void refusedBidShowsTheReasonAndClearsTheSelection() throws Exception {
         Activity home = home(50);
-        backend.drawToday(1, 2, 3);
+        server.backend.drawToday(1, 2, 3);
         tapCell(home, 9);
         tap(home, R.id.btnBit);
         tap(home, R.id.BtnSubmit);
@@ -204,7 +193,7 @@ public class HomeJobsTest {
         assertFalse(shown(home, R.id.addPointPopUp));
         assertEquals("0", text(home, R.id.point));
 
-        backend.approvePurchase(AppComman.getInstance(home).getUserId());
+        server.backend.approvePurchase(AppComman.getInstance(home).getUserId());
         reloadBroadcast(home);
         idleUntil(() -> text(home, R.id.point).equals("250"));
     }
@@ -253,7 +242,7 @@ public class HomeJobsTest {
 
     @Test
     public void bonusHistoryShowsBidsPendingThenWonOrClosed() throws Exception {
-        LoginObject user = Host.signedInUser(backend, "asha@example.com", 100);
+        LoginObject user = Host.signedInUser(server.backend, "asha@example.com", 100);
         AppService service = ServiceGenerator.createService(AppService.class);
         service.FinalBidCall(new BidEntity("Asha Rao", user.getId(), "5", "10")).execute();
         service.FinalBidCall(new BidEntity("Asha Rao", user.getId(), "9", "20")).execute();
@@ -268,7 +257,7 @@ public class HomeJobsTest {
         tap(history, R.id.backBtn);
         assertTrue(history.isFinishing());
 
-        backend.drawToday(5, 6, 7);
+        server.backend.drawToday(5, 6, 7);
         Activity settled = Robolectric.buildActivity(BonusHistory.class).setup().get();
         RecyclerView settledRows = settled.findViewById(R.id.recycleView);
         idleUntil(() -> settledRows.getAdapter().getItemCount() == 4);

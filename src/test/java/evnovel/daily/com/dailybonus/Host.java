@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +39,29 @@ final class Host {
         Backend backend = Backend.start();
         System.setProperty("dailybonus.baseUrl", backend.baseUrl());
         return backend;
+    }
+
+    /** The backend's replacement, started for each test and stopped after it. */
+    static final class BackendRule extends ExternalResource {
+        Backend backend;
+
+        @Override
+        protected void before() throws Exception {
+            backend = startBackend();
+        }
+
+        @Override
+        protected void after() {
+            backend.stop();
+        }
+    }
+
+    /** The launcher activity, started as the manifest starts the app. */
+    static Activity launch() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, launcher).setup().get();
     }
 
     /**

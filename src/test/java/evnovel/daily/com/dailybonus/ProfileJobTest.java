@@ -32,8 +32,8 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +47,12 @@ import evnovel.daily.com.dailybonus.Activity.HomePage;
 import evnovel.daily.com.dailybonus.Activity.UserProfile;
 import evnovel.daily.com.dailybonus.CoustomControl.AppComman;
 import evnovel.daily.com.dailybonus.ObjectClass.LoginObject;
-import phpbackend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
     private static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
-    private Backend backend;
+    @Rule
+    public final Host.BackendRule server = new Host.BackendRule();
 
     /**
      * The device's media store, the host's part: pictures in files, their paths in the DATA
@@ -109,14 +109,8 @@ public class ProfileJobTest {
     }
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Host.startBackend();
+    public void installMediaStore() {
         Robolectric.buildContentProvider(MediaStoreHost.class).create(MediaStore.AUTHORITY);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     private static void chooseInDialog(int option) {
@@ -157,7 +151,7 @@ public class ProfileJobTest {
 
     @Test
     public void updateWithGalleryPictureIsStoredAndShownOnHome() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
+        Host.signedInUser(server.backend, "asha@example.com", 0);
         ActivityController<HomePage> homeScreen = Robolectric.buildActivity(HomePage.class).setup();
         Activity home = homeScreen.get();
         tap(home, R.id.profileLayout);
@@ -196,7 +190,7 @@ public class ProfileJobTest {
 
     @Test
     public void updateWithCameraPictureUploadsWhatTheCameraTook() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
+        Host.signedInUser(server.backend, "asha@example.com", 0);
         Activity profile = Robolectric.buildActivity(UserProfile.class).setup().get();
         tap(profile, R.id.profile_img);
         chooseInDialog(R.id.camera);
@@ -220,7 +214,7 @@ public class ProfileJobTest {
 
     @Test
     public void updateChecksFieldsInOrderAndRefusalsStartNothing() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
+        Host.signedInUser(server.backend, "asha@example.com", 0);
         Activity profile = Robolectric.buildActivity(UserProfile.class).setup().get();
         int[] fields = {R.id.editTextFirstName, R.id.editTextLastName, R.id.editTextPhoneNumber, R.id.editTextAddress};
         String[] messages = {"Please enter first name", "Please enter last name", "Please enter phone no.", "Please enter address"};

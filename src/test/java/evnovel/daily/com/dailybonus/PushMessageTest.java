@@ -20,8 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +29,15 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import evnovel.daily.com.dailybonus.Activity.HomePage;
 import evnovel.daily.com.dailybonus.FCM.MyFirebaseMessagingService;
-import phpbackend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Host.BackendRule server = new Host.BackendRule();
 
     @Test
     public void messageNotifiesWakesTheScreenAndReloadsAVisibleHomePage() throws Exception {
-        Host.signedInUser(backend, "asha@example.com", 0);
+        Host.signedInUser(server.backend, "asha@example.com", 0);
         Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
         idleUntil(() -> text(home, R.id.toplbarText).length() > 0);
         // The host's part: this app's screen on top, the screen off, and the message as
@@ -61,7 +50,7 @@ public class PushMessageTest {
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.body", "Today's numbers are out");
         message.putString("result", "drawn");
-        backend.setTicker("Numbers are out");
+        server.backend.setTicker("Numbers are out");
 
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(message));

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServiceGenerator {
 
-    public static final String DEFAULT_BASE_URL = "http://localhost:8080/";
+    private static final String DEFAULT_BASE_URL = "http://localhost:8080/";
 
     /**
      * Callbacks run on the main looper, as Retrofit does on a device.
