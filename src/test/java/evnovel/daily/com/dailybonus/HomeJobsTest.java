@@ -104,6 +104,7 @@ public class HomeJobsTest {
         assertEquals(String.join(" ", java.util.Collections.nCopies(9, "Draw at nine")), text(home, R.id.toplbarText));
         assertEquals("40", text(home, R.id.point));
         assertEquals("40", drawerPoints(home).getText().toString());
+        assertEquals("40", storedBalance(home));
         assertEquals("Yesterday Lucky", text(home, R.id.txt_lucky));
         assertEquals("0,0,0", text(home, R.id.todayNumbers));
 
