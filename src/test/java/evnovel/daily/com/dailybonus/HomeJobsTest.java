@@ -17,6 +17,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -72,6 +74,21 @@ public class HomeJobsTest {
 
     private static void tapCell(Activity home, int number) {
         cell(home, number).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's touch, down and up, at the centre of a view, dispatched to the window. */
+    private static void touch(Activity home, int id) {
+        View view = home.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            home.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -139,7 +156,9 @@ public class HomeJobsTest {
         assertSnackbar(home, "Please buy more points...");
         assertEquals("30", text(home, R.id.bitValue));
 
-        tap(home, R.id.BtnSubmit);
+        // A finger waits for the snackbar over the sheet's bottom to go before it touches Submit.
+        idleUntil(() -> Host.snackbar(home) == null);
+        touch(home, R.id.BtnSubmit);
         assertTrue(shown(home, R.id.cardViewConfirmpopUp));
         assertEquals("30 Points on number 12 ?", text(home, R.id.setBidConfirmText));
         tap(home, R.id.btnConfirm);
