@@ -19,8 +19,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +41,20 @@ public class AccountJobsTest {
         type(login, R.id.etEmail, email);
         type(login, R.id.etPassword, password);
         tap(login, R.id.btnSign);
+    }
+
+    /**
+     * Per step, types the step's text into its field (none for 0), taps the button and waits for
+     * the step's snackbar.
+     */
+    private static void checksInOrder(Activity screen, int button, int[] fields, String[][] steps) throws InterruptedException {
+        for (int i = 0; i < steps.length; i++) {
+            if (fields[i] != 0) {
+                type(screen, fields[i], steps[i][0]);
+            }
+            tap(screen, button);
+            assertSnackbar(screen, steps[i][1]);
+        }
     }
 
     @Test
@@ -96,13 +108,7 @@ public class AccountJobsTest {
         };
         int[] fields = {0, R.id.etFirstName, R.id.etLastName, R.id.phoneNumber, R.id.phoneNumber,
                 R.id.etEmailAddress, R.id.etEmailAddress, R.id.etSponsorId};
-        for (int i = 0; i < steps.length; i++) {
-            if (fields[i] != 0) {
-                type(registration, fields[i], steps[i][0]);
-            }
-            tap(registration, R.id.btnCreateAccount);
-            assertSnackbar(registration, steps[i][1]);
-        }
+        checksInOrder(registration, R.id.btnCreateAccount, fields, steps);
     }
 
     @Test
@@ -142,20 +148,12 @@ public class AccountJobsTest {
         idleUntil(login::isFinishing);
     }
 
-    /** Taps the drawer's row as a user would, with the drawer open. */
-    static void drawerRow(Activity home, int row) {
-        tap(home, R.id.menuButton);
-        RecyclerView rows = home.findViewById(R.id.navRecycleView);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void changePasswordChecksInOrderAndTheNewOneSignsIn() throws Exception {
         Host.signedInUser(server.backend, "asha@example.com", 0);
         String old = Host.mailedPassword(server.backend, "asha@example.com");
         Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
-        drawerRow(home, 2);
+        Host.drawerRow(home, 2);
         Activity reset = next(home);
         assertTrue(reset instanceof ResetPassword);
         String[][] steps = {
@@ -166,13 +164,7 @@ public class AccountJobsTest {
                 {"secret1", "Old password does not match"},
         };
         int[] fields = {0, R.id.etOldPassword, R.id.etNewPassword, R.id.etConfirmPassowrd, R.id.etConfirmPassowrd};
-        for (int i = 0; i < steps.length; i++) {
-            if (fields[i] != 0) {
-                type(reset, fields[i], steps[i][0]);
-            }
-            tap(reset, R.id.btnUpdate);
-            assertSnackbar(reset, steps[i][1]);
-        }
+        checksInOrder(reset, R.id.btnUpdate, fields, steps);
         assertEquals("wrong", text(reset, R.id.etOldPassword));
 
         type(reset, R.id.etOldPassword, old);
@@ -189,14 +181,14 @@ public class AccountJobsTest {
     public void logOutAsksThenClearsTheUserAndReturnsToSignIn() throws Exception {
         Host.signedInUser(server.backend, "asha@example.com", 0);
         Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
-        drawerRow(home, 4);
+        Host.drawerRow(home, 4);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(R.string.logoutText), shadowOf(dialog).getMessage().toString());
         Host.press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(!dialog.isShowing() && !home.isFinishing());
         assertEquals("1", AppComman.getInstance(home).getUserId());
 
-        drawerRow(home, 4);
+        Host.drawerRow(home, 4);
         Host.press(DialogInterface.BUTTON_POSITIVE);
         idleUntil(home::isFinishing);
         assertNull(AppComman.getInstance(home).getUserObject());

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import evnovel.daily.com.dailybonus.API_Classes.AppService;
 import evnovel.daily.com.dailybonus.API_Classes.ServiceGenerator;
 import evnovel.daily.com.dailybonus.Activity.BonusHistory;
-import evnovel.daily.com.dailybonus.Activity.HomePage;
 import evnovel.daily.com.dailybonus.Activity.UserProfile;
 import evnovel.daily.com.dailybonus.CoustomControl.AppComman;
 import evnovel.daily.com.dailybonus.ObjectClass.BidEntity;
@@ -54,12 +53,8 @@ public class HomeJobsTest {
     @Rule
     public final Host.BackendRule server = new Host.BackendRule();
 
-    /** HomePage as sign-in opens it, once its first ticker load has been handled. */
     private Activity home(int points) throws Exception {
-        Host.signedInUser(server.backend, "asha@example.com", points);
-        Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
-        idleUntil(() -> text(home, R.id.toplbarText).length() > 0);
-        return home;
+        return Host.signedInHome(server.backend, points);
     }
 
     private static TextView drawerPoints(Activity home) {
@@ -73,8 +68,7 @@ public class HomeJobsTest {
     }
 
     private static void tapCell(Activity home, int number) {
-        cell(home, number).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(cell(home, number));
     }
 
     /** A finger's touch, down and up, at the centre of a view, dispatched to the window. */
@@ -223,11 +217,11 @@ public class HomeJobsTest {
         Activity home = home(60);
         tap(home, R.id.menuButton);
         drawerSettles(home, true);
-        AccountJobsTest.drawerRow(home, 0);
+        Host.drawerRow(home, 0);
         assertEquals("60", drawerPoints(home).getText().toString());
         drawerSettles(home, false);
 
-        AccountJobsTest.drawerRow(home, 1);
+        Host.drawerRow(home, 1);
         assertEquals(BonusHistory.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         tap(home, R.id.profileLayout);
         assertEquals(UserProfile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import evnovel.daily.com.dailybonus.API_Classes.AppService;
 import evnovel.daily.com.dailybonus.API_Classes.ServiceGenerator;
+import evnovel.daily.com.dailybonus.Activity.HomePage;
 import evnovel.daily.com.dailybonus.CoustomControl.AppComman;
 import evnovel.daily.com.dailybonus.ObjectClass.BuyEntity;
 import evnovel.daily.com.dailybonus.ObjectClass.LoginEntityObject;
@@ -116,15 +119,34 @@ final class Host {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    /** Clicks the view and runs what the click posted. */
+    static void tap(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
     }
 
     /** Presses a button of the newest dialog. */
     static void press(int which) {
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(which));
+    }
+
+    /** HomePage as sign-in opens it, once its first ticker load has been handled. */
+    static Activity signedInHome(Backend backend, int points) throws Exception {
+        signedInUser(backend, "asha@example.com", points);
+        Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
+        idleUntil(() -> text(home, R.id.toplbarText).length() > 0);
+        return home;
+    }
+
+    /** Taps the drawer's row as a user would, with the drawer open. */
+    static void drawerRow(Activity home, int row) {
+        tap(home, R.id.menuButton);
+        RecyclerView rows = home.findViewById(R.id.navRecycleView);
+        tap(rows.findViewHolderForAdapterPosition(row).itemView);
     }
 
     static String text(Activity activity, int id) {

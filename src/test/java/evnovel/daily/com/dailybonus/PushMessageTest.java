@@ -37,9 +37,7 @@ public class PushMessageTest {
 
     @Test
     public void messageNotifiesWakesTheScreenAndReloadsAVisibleHomePage() throws Exception {
-        Host.signedInUser(server.backend, "asha@example.com", 0);
-        Activity home = Robolectric.buildActivity(HomePage.class).setup().get();
-        idleUntil(() -> text(home, R.id.toplbarText).length() > 0);
+        Activity home = Host.signedInHome(server.backend, 0);
         // The host's part: this app's screen on top, the screen off, and the message as
         // Firebase hands it to the service.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
