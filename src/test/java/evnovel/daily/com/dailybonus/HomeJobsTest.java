@@ -133,6 +133,10 @@ public class HomeJobsTest {
     @Test
     public void bidOnANumberTakesThePointsAndCelebrates() throws Exception {
         Activity home = home(30);
+        TextView seven = cell(home, 7);
+        View column = (View) seven.getParent();
+        assertEquals(column.getWidth() - column.getPaddingLeft() - column.getPaddingRight(), seven.getWidth());
+        assertEquals(seven.getWidth(), seven.getHeight());
         tapCell(home, 7);
         tapCell(home, 12);
         assertFalse(cell(home, 7).isSelected());

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A TextView whose measured size does not depend on the measure specs its parent passes in.
+ * A TextView as tall as it is wide: the width its parent allows is used for both sides.
  */
 public class GridSqar extends TextView {
 
@@ -27,9 +27,8 @@ public class GridSqar extends TextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            // Width and height both receive the same fixed spec of 40, whatever the parent asks
-            // for. The layout_width and layout_height values are never consulted here.
-            super.onMeasure(40, 40);
+            // The height receives the width's spec, so the cell is square within its column.
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
 }
