@@ -63,4 +63,16 @@ public class PushMessageTest {
 
         idleUntil(() -> text(home, R.id.toplbarText).startsWith("Numbers are out"));
     }
+
+    @Test
+    public void dataOnlyMessageShowsNoNotification() {
+        Bundle message = new Bundle();
+        message.putString("result", "drawn");
+
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(message));
+
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
 }

@@ -38,8 +38,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // The text shown comes from the notification payload, not from the data map checked here.
-        if(remoteMessage.getData() != null) {
+        // The text shown comes from the notification payload, so a data-only message shows nothing.
+        if(remoteMessage.getNotification() != null) {
 
 
             sendNotification(remoteMessage.getNotification().getBody());
@@ -116,9 +116,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!isBackgroundBool) {
             Intent intent1=new Intent("unique_name");
 
-            intent.putExtra("message", "Test");
+            intent1.putExtra("message", "Test");
             Intent intentOnClick = new Intent();
-            LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intentOnClick);
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent1);
             Intent intent2 = new Intent();
             intent2.putExtra("Body", messageBody);
             intent2.putExtra("notificationCount", "test");
