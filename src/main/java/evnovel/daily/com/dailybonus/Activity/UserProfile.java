@@ -86,10 +86,14 @@ public class UserProfile extends Activity {
     LoginObject loginObject;
     Call call;
     /**
-     * Holds the picked or captured picture. It is set before the camera starts because the camera
-     * result carries no data when EXTRA_OUTPUT is given.
+     * Holds the picked or captured picture.
      */
     Uri outPutfileUri = Uri.parse("");
+    /**
+     * The camera's file. It is set before the camera starts because the camera result carries no
+     * data when EXTRA_OUTPUT is given, and becomes outPutfileUri only once a picture is taken.
+     */
+    Uri cameraFileUri;
     /**
      * onActivityResult tells the two picture sources apart by these request codes.
      */
@@ -328,10 +332,10 @@ public class UserProfile extends Activity {
         File file = new File(Environment.getExternalStorageDirectory(), "attachment.jpg");
         // The authority must match a FileProvider declared for this app, or getUriForFile throws
         // IllegalArgumentException.
-        outPutfileUri = FileProvider.getUriForFile(this,
+        cameraFileUri = FileProvider.getUriForFile(this,
                 "evnovel.daily.com.dailybonus.provider", //(use your app signature + ".provider" )
                 file);
-        CamIntent.putExtra(MediaStore.EXTRA_OUTPUT, outPutfileUri);
+        CamIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraFileUri);
         startActivityForResult(CamIntent, REQUEST_CAMERA);
     }
 
@@ -374,6 +378,7 @@ public class UserProfile extends Activity {
                 profile_img.setBackground(null);
                 profile_img.setImageURI(outPutfileUri);
             } else if (requestCode == REQUEST_CAMERA) {
+                outPutfileUri = cameraFileUri;
                 try {
                     // Copies the captured file into MediaStore so outPutfileUri becomes a media
                     // URI for FileUtils.getFile. On IOException the FileProvider URI from
