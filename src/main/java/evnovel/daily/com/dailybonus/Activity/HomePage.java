@@ -771,14 +771,16 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
             tvSuccessMessage.setText("You have successfully submit \n " + finalPoint + " point on " + finalBid);
             gidFile.setVisibility(View.VISIBLE);
             gidFile.setImageResource(R.drawable.celebration);
-            // After 2000 ms the celebration is hidden and onBackPressed runs. Because transBG is
-            // visible at that point, this hides the overlay instead of leaving the screen, unless
-            // the drawer is open.
+            // After 2000 ms the celebration is hidden and, if transBG is still visible,
+            // onBackPressed runs. It hides the overlay instead of leaving the screen, unless the
+            // drawer is open. An overlay the user already hid leaves nothing to go back from.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     gidFile.setVisibility(View.GONE);
-                    onBackPressed();
+                    if (transBG.getVisibility() == View.VISIBLE) {
+                        onBackPressed();
+                    }
                 }
             }, 2000);
 

@@ -96,14 +96,15 @@ public class SideNavigatonAdapter extends RecyclerView.Adapter<SideNavigatonAdap
         }
         @OnClick(R.id.parentRow)
         void setClick(){
-            // Only this row is changed here. The previous row loses its selected look when rows
-            // are next rebound.
+            // This row is selected here. After the callback the rows are rebound, so the previous
+            // one loses its selected look; a rebind before it would leave no adapter position.
             parentRow.setSelected(true);
             // index is stored before the callback. activity must be a HomePage, or the cast
             // throws.
             index=getAdapterPosition();
 
                ((HomePage)activity).setOnClickNavigation(getAdapterPosition());
+            notifyDataSetChanged();
 
         }
     }
