@@ -57,8 +57,8 @@ public class BonusHistory extends Activity {
         setContentView(R.layout.bonus_history);
         ButterKnife.bind(this);
 
-        Sprite doubleBounceAnimation = new CubeGrid();
-        progressBar.setIndeterminateDrawable(doubleBounceAnimation);
+        Sprite cubeGrid = new CubeGrid();
+        progressBar.setIndeterminateDrawable(cubeGrid);
         // The adapter starts with an empty list so the RecyclerView has an adapter before the
         // response arrives. updateAdapter later hands it the server's list.
         bonusHistoryObjectArrayList = new ArrayList<BonusHistorObjectList>();

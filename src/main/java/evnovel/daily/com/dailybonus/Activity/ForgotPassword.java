@@ -50,8 +50,8 @@ public class ForgotPassword extends Activity{
 
         toplbarText.setText("Forgot Password");
 
-        Sprite doubleBounceAnimation = new CubeGrid();
-        progressBar.setIndeterminateDrawable(doubleBounceAnimation);
+        Sprite cubeGrid = new CubeGrid();
+        progressBar.setIndeterminateDrawable(cubeGrid);
     }
 
     @OnClick(R.id.submit) void setSubmit(){

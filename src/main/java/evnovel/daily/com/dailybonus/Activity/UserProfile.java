@@ -113,8 +113,8 @@ public class UserProfile extends Activity {
         ButterKnife.bind(this);
         toplbarText.setText("Profile");
         loginObject = new Gson().fromJson(AppComman.getInstance(UserProfile.this).getUserObject(), LoginObject.class);
-        Sprite queen = new CubeGrid();
-        progressBar.setIndeterminateDrawable(queen);
+        Sprite cubeGrid = new CubeGrid();
+        progressBar.setIndeterminateDrawable(cubeGrid);
         setData();
     }
 
@@ -185,7 +185,6 @@ public class UserProfile extends Activity {
                 RequestBody fbody = RequestBody.create(MediaType.parse("image/*"), file);
                 body = MultipartBody.Part.createFormData("imageUri", file.getName(), fbody);
             }
-            RequestBody mInternetToken = RequestBody.create(MultipartBody.FORM, "");
             call = service.updateProfile(mUserId, mUserFirstName, mUserLastName, mUserAddress, mUserPhoneNumber, body);
             call.enqueue(new Callback() {
                 @Override
