@@ -21,8 +21,8 @@ public class GridSqar extends TextView {
         super(context, attrs, defStyle);
     }
 
-    public GridSqar(Context context, AttributeSet attrs, int defStyle, int defStyleCX) {
-        super(context, attrs, defStyle, defStyleCX);
+    public GridSqar(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
     }
 
     @Override

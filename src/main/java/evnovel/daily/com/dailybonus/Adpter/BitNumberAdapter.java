@@ -40,8 +40,8 @@ public class BitNumberAdapter extends RecyclerView.Adapter<BitNumberAdapter.BitN
         // The minimum cell size is one sixth of the parent's height and one seventh of its width.
         // For example, a 1200 by 700 px list gives cells of at least 200 by 100 px. Before the
         // parent is first measured both values are 0, so no minimum applies.
-        view.setMinimumHeight((int) viewGroup.getMeasuredHeight()/6);
-        view.setMinimumWidth((int) viewGroup.getMeasuredWidth()/7);
+        view.setMinimumHeight(viewGroup.getMeasuredHeight()/6);
+        view.setMinimumWidth(viewGroup.getMeasuredWidth()/7);
         return new BitNumberHolder(view);
     }
 
