@@ -117,7 +117,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Intent intent1=new Intent("unique_name");
 
             intent1.putExtra("message", "Test");
-            Intent intentOnClick = new Intent();
             LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent1);
             Intent intent2 = new Intent();
             intent2.putExtra("Body", messageBody);
@@ -127,8 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(getBaseContext());
             // Receivers registered for action "112" get the extra "Key".
             Intent intent3 = new Intent("112");
-            String Message = "Test";
-            intent3.putExtra("Key", Message);
+            intent3.putExtra("Key", "Test");
             broadcaster.sendBroadcast(intent3); }
 
     }
