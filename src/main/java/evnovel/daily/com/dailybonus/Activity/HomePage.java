@@ -184,9 +184,9 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
         getTimeLineApi();
 
         spinner.setOnItemSelectedListener(this);
-        ArrayAdapter aa = new ArrayAdapter(this,R.layout.simple_spinner, points);
-        aa.setDropDownViewResource(R.layout.simple_spinner);
-        spinner.setAdapter(aa);
+        ArrayAdapter pointsAdapter = new ArrayAdapter(this,R.layout.simple_spinner, points);
+        pointsAdapter.setDropDownViewResource(R.layout.simple_spinner);
+        spinner.setAdapter(pointsAdapter);
 
     }
 
@@ -374,8 +374,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         alert.setTitle(getResources().getString(R.string.app_name));
         alert.setIcon(R.mipmap.ic_launcher);
-        final String alertMsg = msg;
-        alert.setMessage(alertMsg);
+        alert.setMessage(msg);
         alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -407,10 +406,10 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
                 public void onResponse(Call call, Response response) {
                     AppComman.getInstance(HomePage.this).clearNonTouchableFlags(HomePage.this);
                     progressBar.setVisibility(View.GONE);
-                    RegistrationResponseClass rr = (RegistrationResponseClass) response.body();
-                    if (rr != null) {
-                        Log.i("LoginData::", new Gson().toJson(rr));
-                        if (rr.isSuccess()) {
+                    RegistrationResponseClass logoutResponse = (RegistrationResponseClass) response.body();
+                    if (logoutResponse != null) {
+                        Log.i("LoginData::", new Gson().toJson(logoutResponse));
+                        if (logoutResponse.isSuccess()) {
                             try {
                                 // Removes the Firebase instance ID before local preferences are
                                 // cleared, and an IOException does not stop the logout.
@@ -428,7 +427,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
                             // screen cannot return here.
                             finishAffinity();
                         } else {
-                            callSnakBar(rr.getError());
+                            callSnakBar(logoutResponse.getError());
                         }
                     } else {
                         callSnakBar("Server error");
@@ -592,13 +591,13 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
                 public void onResponse(Call call, Response response) {
                     AppComman.getInstance(HomePage.this).clearNonTouchableFlags(HomePage.this);
                     progressBar.setVisibility(View.GONE);
-                    RegistrationResponseClass rr = (RegistrationResponseClass) response.body();
-                    if (rr != null) {
-                        Log.i("buyPointData::", new Gson().toJson(rr));
-                        if (rr.isSuccess()) {
-                            AppComman.getInstance(HomePage.this).showDialog(HomePage.this,rr.getResult());
+                    RegistrationResponseClass buyResponse = (RegistrationResponseClass) response.body();
+                    if (buyResponse != null) {
+                        Log.i("buyPointData::", new Gson().toJson(buyResponse));
+                        if (buyResponse.isSuccess()) {
+                            AppComman.getInstance(HomePage.this).showDialog(HomePage.this,buyResponse.getResult());
                         } else {
-                            callSnakBar(rr.getError());
+                            callSnakBar(buyResponse.getError());
                         }
                     } else {
                         callSnakBar("Server error");
@@ -712,15 +711,15 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
                 public void onResponse(Call call, Response response) {
                     AppComman.getInstance(HomePage.this).clearNonTouchableFlags(HomePage.this);
                     progressBar.setVisibility(View.GONE);
-                    BidResponseClass rr = (BidResponseClass) response.body();
-                    if (rr != null) {
-                        Log.i("FinalBidData::", new Gson().toJson(rr));
+                    BidResponseClass bidResponse = (BidResponseClass) response.body();
+                    if (bidResponse != null) {
+                        Log.i("FinalBidData::", new Gson().toJson(bidResponse));
                         // Both branches go to setBidResult, which checks isSuccess itself and
                         // handles the failure branch there.
-                        if (rr.isSuccess()) {
-                            setBidResult(rr);
+                        if (bidResponse.isSuccess()) {
+                            setBidResult(bidResponse);
                         } else {
-                            setBidResult(rr);
+                            setBidResult(bidResponse);
                         }
                     } else {
                         callSnakBar("Server error");
@@ -742,8 +741,8 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
 
     }
 
-    private void setBidResult(BidResponseClass rr) {
-        if (rr.isSuccess()) {
+    private void setBidResult(BidResponseClass bidResponse) {
+        if (bidResponse.isSuccess()) {
             // Resets the bid amount to 10, the lowest value the minus button allows.
             bitValue.setText("10");
             transBG.setVisibility(View.VISIBLE);
@@ -755,7 +754,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
             bitDailog.setVisibility(View.GONE);
             cardViewConfirmpopUp.setVisibility(View.GONE);
             // The balance comes from the server's new balance. Only an accepted bid changes it.
-            loginObject.setBalancePoint(rr.getResult().getNewBalancePoint());
+            loginObject.setBalancePoint(bidResponse.getResult().getNewBalancePoint());
             setData();
             setAppData();
 
@@ -791,7 +790,7 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
             bottomDailog.setVisibility(View.GONE);
             bitDailog.setVisibility(View.GONE);
             cardViewConfirmpopUp.setVisibility(View.GONE);
-            callSnakBar(rr.getError());
+            callSnakBar(bidResponse.getError());
         }
         // Runs after both success and failure, so the selection is always cleared. The button
         // returns to its unselected state, which clickBtn treats as "no number chosen".
@@ -846,9 +845,9 @@ public class HomePage extends Activity implements AdapterView.OnItemSelectedList
         // Steps up by 10 only while the total stays within the displayed balance. With a value of
         // 30 and a balance of 35, 40 is rejected.
         int addPoint = Integer.parseInt(bitValue.getText().toString().trim());
-        int baLance = Integer.parseInt(point.getText().toString().trim());
+        int balance = Integer.parseInt(point.getText().toString().trim());
         addPoint = addPoint + 10;
-        if(addPoint <= baLance){
+        if(addPoint <= balance){
             bitValue.setText(String.valueOf(addPoint));
 
         }
